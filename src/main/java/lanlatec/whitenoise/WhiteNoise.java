@@ -5,13 +5,13 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.Random;
 
-public class WhiteNoise extends m implements Runnable {
+public class WhiteNoise extends AppCompatActivity implements Runnable {
 
     int bufferSize;
     private Thread thread;
