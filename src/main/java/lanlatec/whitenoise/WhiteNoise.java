@@ -54,12 +54,14 @@ public class WhiteNoise extends AppCompatActivity implements Runnable {
      * join blocks the caller until run leaves its loop and releases the track.
      */
     public void stopPlayback() {
-        if (thread == null) {
+        // run clears thread as it ends, so the thread is read once.
+        Thread playing = thread;
+        if (playing == null) {
             return;
         }
-        thread.interrupt();
+        playing.interrupt();
         try {
-            thread.join();
+            playing.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
