@@ -141,6 +141,8 @@ public class WhiteNoise extends AppCompatActivity implements Runnable {
     }
 
     public void start(View view) {
+        // Stopping first, as stopPlayback zeroes endTime, lets a second Start play a fresh 60 s.
+        stopPlayback();
         // 60000 ms matches the 0 to 60 labels on the view's x axis.
         duration = 60000;
         endTime = System.currentTimeMillis() + duration;
