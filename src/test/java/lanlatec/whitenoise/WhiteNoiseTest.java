@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
@@ -112,7 +113,7 @@ public class WhiteNoiseTest {
     }
 
     @Test
-    public void stopEndsPlaybackAndDoesNothingWhenNothingPlays() {
+    public void stopEndsPlaybackAndDoesNothingWhenNothingPlays() throws Exception {
         WhiteNoise activity = controller.setup().get();
         activity.endTime = 5;
         button(activity, STOP).performClick();
@@ -123,6 +124,25 @@ public class WhiteNoiseTest {
         button(activity, STOP).performClick();
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
         assertEquals(0, activity.endTime);
+
+        // Playback that ends as Stop interrupts it: run clears the field before Stop joins.
+        Thread ending = new Thread(activity) {
+            @Override
+            public void interrupt() {
+                take(5);
+                try {
+                    join();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        Field thread = WhiteNoise.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        thread.set(activity, ending);
+        ending.start();
+        button(activity, STOP).performClick();
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
     }
 
     @Test
