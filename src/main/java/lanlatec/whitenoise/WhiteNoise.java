@@ -99,9 +99,6 @@ public class WhiteNoise extends AppCompatActivity implements Runnable {
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         duration = preferences.getLong("duration",duration);
         endTime= preferences.getLong("end_time",endTime);
-        if (endTime > System.currentTimeMillis()-duration) {
-        } else {
-        }
         super.onResume();
     }
 
