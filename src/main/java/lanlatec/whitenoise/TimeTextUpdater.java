@@ -14,7 +14,7 @@ class TimeTextUpdater implements Runnable {
         // 75500 ms shows as 00:01:15, and hours wrap at 24. The view is redrawn as well so the
         // cursor marker moves.
         long timeleft = noise.remaining;
-        final long s = (timeleft / (1000)) % 60;
+        final long s = (timeleft / 1000) % 60;
         final long m = (timeleft / (60 * 1000)) % 60;
         final long h = (timeleft / (60 * 60 * 1000)) % 24;
         noise.timeText.setText(String.format(Locale.US, "%02d:%02d:%02d", h, m, s));

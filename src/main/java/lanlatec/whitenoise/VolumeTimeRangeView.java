@@ -109,7 +109,7 @@ public class VolumeTimeRangeView extends View {
 
         // Interleaved x,y pairs for 100 points, starting as a falling line.
         points = new float[200];
-        double div = (1.0 / points.length);
+        double div = 1.0 / points.length;
         int i, len = points.length - 1;
         for (i = 0; i < len; i += 2) {
             // Pair k gets x = k/100, from 0 to 0.99, and y = 1 - x, from 1.0 down to 0.01.

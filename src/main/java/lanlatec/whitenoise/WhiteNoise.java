@@ -109,16 +109,15 @@ public class WhiteNoise extends AppCompatActivity implements Runnable {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_AUDIO);
         byte samples[] = new byte[bufferSize];
         while (!Thread.interrupted() ) {
-            remaining = (endTime - System.currentTimeMillis());
+            remaining = endTime - System.currentTimeMillis();
             // With duration 60000 and 15000 ms remaining, the interpolation is 0.75 and reads pair
             // 75.
             double interpolation = 1.0 - (remaining/ (double) duration);
             final double v = timeRange.valueAt(interpolation);
             // Squaring the curve value means 0.5 on the curve gives a quarter of full amplitude.
             double vv = v*v;
-            int size = bufferSize;
             // Gaussian noise scaled by the squared volume, offset for 8-bit PCM.
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < samples.length; i++) {
                 // As a byte, -128 is 0x80, the unsigned 8-bit midpoint, so a volume of 0 writes
                 // silence. Results outside the byte range wrap through the narrowing cast.
                 samples[i] = (byte) (-128 + (random.nextGaussian() * vv * 255));
