@@ -122,7 +122,7 @@ public class VolumeTimeRangeView extends View {
     }
 
     public void translateForXLabels(Canvas canvas) {
-        canvas.translate(viewWidth * 0.10f, viewHeight - (viewHeight * 0.10f));
+        canvas.translate(getXMargin(), plotHeight());
     }
 
     public float plotWidth() {
@@ -134,9 +134,8 @@ public class VolumeTimeRangeView extends View {
      * right to the plot's left edge.
      */
     public void rotateForYLabels(Canvas canvas) {
-        float m = (viewWidth * 0.10f);
         canvas.rotate(90);
-        canvas.translate(0, -m);
+        canvas.translate(0, -getXMargin());
     }
 
     public float getXMargin() {
